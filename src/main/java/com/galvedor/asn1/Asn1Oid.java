@@ -1,0 +1,28 @@
+package com.galvedor.asn1;
+
+import com.galvedor.utl.KOid;
+
+public class Asn1Oid extends Asn1Item {
+	public Asn1Oid() {
+		super(Asn1Object.TYPE_OBJECT_IDENTIFIER);
+	}
+
+	public void setOid(String string) throws Asn1EncodeContextException {
+		this.setValue(KOid.changedString2ByteArray(string));
+	}
+
+	private String value = null;
+
+	/**
+	 * The decoded text is cached on the first call and is not refreshed when the content changes
+	 * later.
+	 */
+	public String getContextAsString() throws Asn1DecodeContextException {
+		if (value == null) {
+			value = new String();
+			this.value =  KOid.changedByte2String(this.getContent());
+			return value;
+		} else return value;
+	}
+
+}

@@ -1,0 +1,58 @@
+package com.galvedor.asn1.digitaltrust;
+
+import com.galvedor.asn1.Asn1Exception;
+import com.galvedor.asn1.ac.Attribute;
+import com.galvedor.exceptions.NotMineException;
+import com.galvedor.exceptions.UnsupportException;
+
+import java.io.IOException;
+
+public class AttriubteContentGroup extends AttriubteContent {
+	private OctetStringList roles;
+	private OctetStringList groups;
+
+	public AttriubteContentGroup() {
+	}
+
+	/**
+	 * 构造函数
+	 * 
+	 * @param at
+	 * @throws NotMineException
+	 * @throws UnsupportException
+	 * @throws IOException
+	 * @throws Asn1Exception
+	 */
+
+	public AttriubteContentGroup(Attribute at) throws NotMineException, UnsupportException, IOException,
+			Asn1Exception {
+		super(at);
+	}
+
+	public OctetStringList getGroups() {
+		return groups;
+	}
+
+	public OctetStringList getRoles() {
+		return roles;
+	}
+
+	public boolean isMyOid(String oid) {
+		if (0 != oid.compareTo("1.2.156.901372.311.1.3"))
+			return false;
+		return true;
+	}
+
+	public void setValues(Attribute at) throws NotMineException, UnsupportException, IOException, UnsupportException,
+			IOException, Asn1Exception {
+		if (!isMyOid(at.oid)) {
+			throw new NotMineException("这个不是我的OID " + at.oid);
+		}
+		// New lists are made on every call, so earlier contents are dropped.
+		this.roles = new OctetStringList();
+		this.groups = new OctetStringList();
+		// roles receives the first decoded list and groups the second. Swapping the arguments
+		// swaps their meaning.
+		AttributeContentUser.changedAttributeToDoubleList(at, this.roles, this.groups);
+	}
+}

@@ -1,0 +1,38 @@
+package com.galvedor.asn1.digitaltrust;
+
+import com.galvedor.asn1.Asn1Exception;
+import com.galvedor.asn1.ac.Attribute;
+import com.galvedor.exceptions.NotMineException;
+import com.galvedor.exceptions.UnsupportException;
+
+import java.io.IOException;
+
+public class AttriubteContentPolicy extends AttriubteContentString {
+
+	public AttriubteContentPolicy() {
+	}
+
+	/**
+	 * 构造函数
+	 * 
+	 * @param at
+	 * @throws NotMineException
+	 * @throws UnsupportException
+	 * @throws IOException
+	 * @throws Asn1Exception
+	 */
+
+	public AttriubteContentPolicy(Attribute at) throws NotMineException, UnsupportException, IOException,
+			Asn1Exception {
+		super(at);
+	}
+
+	/**
+	 * Only the OID differs. Checking and reading the single string value are inherited.
+	 */
+	public boolean isMyOid(String oid) {
+		if (0 != oid.compareTo("1.2.156.901372.311.1.8"))
+			return false;
+		return true;
+	}
+}

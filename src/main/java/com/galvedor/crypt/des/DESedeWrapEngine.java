@@ -1,0 +1,4 @@
+package com.galvedor.crypt.des;
+
+public class DESedeWrapEngine {
+}

@@ -1,0 +1,16 @@
+package com.galvedor.crypt.si.mach.wst;
+
+public class CryptMachHelper {
+    public static byte[] sign(byte[] input,int key,int alg){
+        CryptMach m = null;
+        try{
+            m = new CryptMach();
+            m.create();
+            byte[] o = m.sign(input, alg, key);
+            return o;
+        }finally{
+            if(m!=null)
+                m.close();
+        }
+    }
+}

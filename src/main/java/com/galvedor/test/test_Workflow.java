@@ -1,0 +1,69 @@
+package com.galvedor.test;
+
+import com.galvedor.asn1.Asn1DecodeContextException;
+import com.galvedor.asn1.Asn1DecodeException;
+import com.galvedor.asn1.ac.Attribute;
+import com.galvedor.asn1.ac.AttributeCertificate;
+import com.galvedor.asn1.digitaltrust.AttriubteContentWorkflow;
+import com.galvedor.asn1.digitaltrust.ExtensionCertType;
+import com.galvedor.asn1.x509.Extension;
+import com.galvedor.asn1.x509.X509Certificate;
+import com.galvedor.exceptions.PublicKeyVerifyDecodeException;
+import com.galvedor.exceptions.PublicKeyVerifyDecryptException;
+import com.galvedor.exceptions.PublicKeyVerifyWrongSourceException;
+import com.galvedor.exceptions.UnInitializeException;
+import com.galvedor.exceptions.UnsupportAlgorithmIdentifier;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Reads a workflow attribute certificate, checks it against the issuer certificate and prints its
+ * content.
+ */
+public class test_Workflow extends test_Base {
+
+	public static void main(String[] args) {
+		test_cert();
+	}
+
+	public static void test_cert() {
+		try {
+			X509Certificate aa = getCertFromFile("d:\\temp\\235.ipicp.cer");
+			AttributeCertificate ac = getACCertFromFile("d:\\temp\\workflow.dat");
+			System.out.println("属性证书内容:");
+			printAttriubteCertificate(ac);
+			// The contents are printed before this check, so a certificate failing verification is
+			// still shown.
+			aa.VerifyCert(ac);
+			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get("1.2.156.901372.311.2.2"));
+			// A non-workflow certificate stops here, before its attribute is decoded.
+			if (!ext.isWorkFlowCert())
+				throw new Exception("这个不是工作流证书");
+			AttriubteContentWorkflow workflow = new AttriubteContentWorkflow((Attribute) ac.getAttributes().get("1.2.156.901372.311.1.6"));
+			System.out.println("证书内容 ：" +workflow.getContent());
+			printExts(ac);
+		} catch (UnsupportAlgorithmIdentifier e1) {
+			e1.printStackTrace();
+		} catch (FileNotFoundException e) {
+			// Must precede the IOException catch, as FileNotFoundException is its subclass.
+			e.printStackTrace();
+		} catch (Asn1DecodeContextException e) {
+			e.printStackTrace();
+		} catch (Asn1DecodeException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (UnInitializeException e) {
+			e.printStackTrace();
+		} catch (PublicKeyVerifyDecryptException e) {
+			e.printStackTrace();
+		} catch (PublicKeyVerifyDecodeException e) {
+			e.printStackTrace();
+		} catch (PublicKeyVerifyWrongSourceException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
