@@ -21,8 +21,7 @@ public class Asn1BmpString extends Asn1Item {
     }
 
     public void setStringContent(String user) throws UnsupportedEncodingException{
-        // Java's UTF-16 encoder writes a two-byte byte-order mark before big-endian code units, so
-        // the content is 2 + 2 per char bytes.
-        setValue(user.getBytes("UTF-16"));
+        // Big-endian code units with no byte-order mark, 2 bytes per char.
+        setValue(user.getBytes("UTF-16BE"));
     }
 }

@@ -76,13 +76,11 @@ public class Asn1Choice extends Asn1Sequence{
 		return item.isWantToWrite();
 	}
 
-	@Override
 	public int getContentLength() throws Asn1EncodeContextException {
 		Asn1Item item = selectAsn1Item();
 		return item.getLength();
 	}
 
-	@Override
 	public void write(KIOStream os) throws Asn1EncodeContextException {
 		Asn1Item item = selectAsn1Item();
 		item.write(os);

@@ -117,9 +117,9 @@ public class Asn1Item{
 		}
 		int len=getContent().length;
 		if (len == 1) {
-			// Only a positive byte reads as true; zero and bytes 0x80 to 0xFF read as false.
+			// Any non-zero byte reads as true; DER writes TRUE as 0xFF.
 			int value = this.getContent()[0];
-			return new Boolean(value > 0);
+			return new Boolean(value != 0);
 		} else {
 			throw new Asn1DecodeContextException(
 					"无效的数据内容，getContextAsBeanlean");

@@ -3,6 +3,7 @@ package com.galvedor.asn1;
 import com.galvedor.asn1.action.Asn1SequenceAction;
 import com.galvedor.utl.XCh;
 
+import java.io.IOException;
 import java.util.Vector;
 
 /**
@@ -55,6 +56,19 @@ public class Asn1Sequence extends Asn1Item {
 
 	public byte[] getEncodeByteArray() {
 		return encodeByteArray;
+	}
+
+	/**
+	 * With encodeData set, keeps the exact bytes the read consumed: those are what was signed.
+	 */
+	public int read(IOStream is) throws IOException, Asn1Exception {
+		int n = super.read(is);
+		if (encodeData != 0) {
+			is.skip(-n);
+			encodeByteArray = new byte[n];
+			is.read(encodeByteArray, 0, n);
+		}
+		return n;
 	}
 
 	/**

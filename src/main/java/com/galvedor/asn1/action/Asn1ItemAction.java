@@ -79,6 +79,9 @@ public class Asn1ItemAction implements Asn1Action {
 			hasRead += lng.length;
 			item.setContent(context);
 
+		} else {
+			// a zero-length item, such as NULL, is written again as it was read
+			item.setIsNull();
 		}
 		return hasRead;
 	}

@@ -151,7 +151,7 @@ public class X509Certificate {
 
     protected void fillItems(Asn1TBSCertificate tbs) throws IOException,
             IOException, Asn1Exception {
-        if (tbs.version.getContent() == null) {
+        if (tbs.version.item.getContent() == null) {
             this.version = 0;
         } else {
             this.version = tbs.version.item.getContextAsInt();
@@ -321,7 +321,7 @@ public class X509Certificate {
     	Object[] exts=this.extensions.values().toArray();
     	if(exts.length>0)
     	for(int i=0;i<exts.length;i++){
-    		cert.tbsCertificate.extensions.insertItem(Extension2Asn1Extension((Extension)exts[i]));
+    		((Asn1Extensions) cert.tbsCertificate.extensions.item).insertItem(Extension2Asn1Extension((Extension)exts[i]));
     	}
     	else
     	{

@@ -148,8 +148,11 @@ public class RSA {
 		System.arraycopy(src, 0, cryptSrc, i, src.length);
 		BigInteger crypt = new BigInteger(1, cryptSrc);
 		byte[] outKey = crypt.modPow(e, n).toByteArray();
-		System.arraycopy(outKey, outKey.length - sl, cryptSrc, 0, sl);
-		return cryptSrc;
+		// right-aligned in sl bytes: a leading sign byte is dropped, a short result padded with 0
+		int len = Math.min(outKey.length, sl);
+		byte[] out = new byte[sl];
+		System.arraycopy(outKey, outKey.length - len, out, sl - len, len);
+		return out;
 	}
 
 	public void hashData(byte[] dat) throws UnInitializeException {

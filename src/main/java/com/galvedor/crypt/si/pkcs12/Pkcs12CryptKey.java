@@ -79,7 +79,11 @@ public class Pkcs12CryptKey {
    }
    
    public byte[] decrypt(byte[] bt) throws NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException, InvalidKeyException, IllegalStateException, IllegalBlockSizeException, BadPaddingException{
-      // Needs the "BC" provider registered, otherwise NoSuchProviderException.
+      // Bouncy Castle's provider is registered as "BC" on the first call.
+      if (!bInit) {
+         java.security.Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
+         bInit = true;
+      }
       Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding", "BC");
       c.init(Cipher.DECRYPT_MODE, _key);
 

@@ -1,0 +1,41 @@
+package com.galvedor.asn1.x509;
+
+import com.galvedor.asn1.Asn1EncodeContextException;
+
+import java.math.BigInteger;
+
+/**
+ * RSA public key: modulus n and public exponent e.
+ */
+public class RsaPublicKey {
+	public BigInteger n;
+	public BigInteger e;
+
+	/**
+	 * From the content bytes of the two DER integers.
+	 */
+	public RsaPublicKey(byte[] modulus, byte[] publicExponent) {
+		n = new BigInteger(1, modulus);
+		e = new BigInteger(1, publicExponent);
+	}
+
+	/**
+	 * From two hex strings.
+	 */
+	public RsaPublicKey(String modulus, String publicExponent) {
+		n = new BigInteger(modulus, 16);
+		e = new BigInteger(publicExponent, 16);
+	}
+
+	public SubjectPublicKeyInfo encodeSubjectPublicKeyInfo() throws Asn1EncodeContextException {
+		Asn1RsaPublicKey key = new Asn1RsaPublicKey();
+		key.modulus.setValue(n);
+		key.publicExponent.setValue(e);
+		SubjectPublicKeyInfo info = new SubjectPublicKeyInfo();
+		info.oid = "1.2.840.113549.1.1.1";
+		byte[] der = key.encoding();
+		info.keyValue = new byte[der.length + 1];
+		System.arraycopy(der, 0, info.keyValue, 1, der.length);
+		return info;
+	}
+}
