@@ -9,6 +9,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.PrivateKey;
+import java.security.Security;
 import java.security.Signature;
 import java.security.SignatureException;
 import java.security.UnrecoverableKeyException;
@@ -21,6 +22,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 /**
  * Holds the key and certificate of the first key entry found in a PKCS#12 store.
@@ -81,7 +84,7 @@ public class Pkcs12CryptKey {
    public byte[] decrypt(byte[] bt) throws NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException, InvalidKeyException, IllegalStateException, IllegalBlockSizeException, BadPaddingException{
       // Bouncy Castle's provider is registered as "BC" on the first call.
       if (!bInit) {
-         java.security.Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
+         Security.addProvider(new BouncyCastleProvider());
          bInit = true;
       }
       Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding", "BC");
