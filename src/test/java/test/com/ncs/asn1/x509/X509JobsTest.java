@@ -38,7 +38,8 @@ import junit.framework.TestCase;
 
 /**
  * X509Certificate, RSA, the PKCS#12 key and CryptHelper on certificates and keys made by keytool
- * (ca.p12 and ca.cer the CA; jdoe.cer, jdoe-md5.cer and jdoe-sha256.cer a leaf it signed).
+ * (ca.p12 and ca.cer the CA; jdoe.cer, jdoe-md5.cer and jdoe-sha256.cer a leaf it signed) and
+ * openssl (v1.cer, a self-signed version 1 certificate).
  */
 public class X509JobsTest extends TestCase {
 
@@ -99,6 +100,10 @@ public class X509JobsTest extends TestCase {
 		X509Certificate k = new X509Certificate();
 		k.readCert(new KIOStream(bytes("ca.cer")));
 		assertEquals(jdk(bytes("ca.cer")).getSerialNumber(), new BigInteger(k.getSerialNumber(), 16));
+		X509Certificate v1 = cert("v1.cer");
+		assertEquals(0, v1.getVersion());
+		assertEquals(0, v1.getExtensions().size());
+		assertEquals(0, v1.VerifyCert(v1));
 	}
 
 	public void testVerifyCert() throws Exception {
