@@ -6,9 +6,11 @@
  *
  * java -cp CLASSPATH stubs/AttributeAuthority.java --key aa.p12 --pass changeit \
  *      --cert ISSUER.cer --out AC.dat --kind role|domain|group|user|s|system|workflow|policy|ticket
- *      [--holder DN] [--holder-issuer DN] [--holder-serial HEX] [--issuer DN] [--serial HEX]
- *      [--days N] [--list1 a,b] [--list2 c,d] [--tree "root[set](child,child(grandchild))"]
- *      [--text TEXT] [--ext OID=TEXT]... [--ext-hex OID=HEX]...
+ *      --holder DN --serial HEX --days N [--holder-issuer DN] [--holder-serial HEX] [--issuer DN]
+ *      [--list1 a,b] [--list2 c,d] [--tree "root[set](child,child(grandchild))"] [--text TEXT]
+ *      [--ext OID=TEXT]... [--ext-hex OID=HEX]...
+ * The issuer, and the holder's base certificate unless given, are those of the key's certificate;
+ * role and s need --tree, system, workflow, policy and ticket need --text.
  */
 
 import com.galvedor.asn1.ac.Asn1ACAttribute;
@@ -57,11 +59,9 @@ public class AttributeAuthority {
 			if (KINDS[i][0].equals(opt.get("kind")))
 				oid = KINDS[i][1];
 		}
-		if (oid == null || !opt.containsKey("key") || !opt.containsKey("out")) {
-			System.err.println("usage: see the top of stubs/AttributeAuthority.java");
-			System.exit(2);
-		}
-		Pkcs12CryptKey key = new Pkcs12CryptKey(new FileInputStream((String) opt.get("key")), get(opt, "pass", "changeit"));
+		if (oid == null)
+			usage("--kind");
+		Pkcs12CryptKey key = new Pkcs12CryptKey(new FileInputStream(get(opt, "key", null)), get(opt, "pass", null));
 		X509Certificate issuerCert = new X509Certificate();
 		issuerCert.readCert(key.getCert());
 
@@ -69,14 +69,14 @@ public class AttributeAuthority {
 		Asn1AttributeCertificateInfo info = ac.getInfo();
 		info.setVersion(1);
 		info.setHolderIssuerName(get(opt, "holder-issuer", issuerCert.getSubject()));
-		info.setHolderSerial(get(opt, "holder-serial", "01"));
-		info.setHolderEntiryName(get(opt, "holder", "cn=holder,c=cn"));
+		info.setHolderSerial(get(opt, "holder-serial", issuerCert.getSerialNumber()));
+		info.setHolderEntiryName(get(opt, "holder", null));
 		info.setCertIssuerName(get(opt, "issuer", issuerCert.getSubject()));
 		info.setAlgorithmIdentifier(Alg.OID_SHA1WITHRSAENCRYPT);
-		info.setSerial(get(opt, "serial", "01"));
+		info.setSerial(get(opt, "serial", null));
 		Calendar from = Calendar.getInstance();
 		Calendar to = (Calendar) from.clone();
-		to.add(Calendar.DAY_OF_MONTH, Integer.parseInt(get(opt, "days", "365")));
+		to.add(Calendar.DAY_OF_MONTH, Integer.parseInt(get(opt, "days", null)));
 		info.setNotbefore(from);
 		info.setNotafter(to);
 
@@ -94,7 +94,7 @@ public class AttributeAuthority {
 			lists.setValues(list(opt, "list1"), list(opt, "list2"));
 			attr.addItem(lists.encoding());
 		} else {
-			attr.addItem(get(opt, "text", ""));
+			attr.addItem(get(opt, "text", null));
 		}
 		info.addAsn1ACAttribute(attr);
 
@@ -109,13 +109,23 @@ public class AttributeAuthority {
 
 		ac.setAlgorithmIdentifier(Alg.OID_SHA1WITHRSAENCRYPT);
 		ac.setSignature(key.signDat(Alg.OID_SHA1WITHRSAENCRYPT, info.encoding()));
-		save((String) opt.get("out"), ac.encoding());
+		save(get(opt, "out", null), ac.encoding());
 		if (opt.containsKey("cert"))
 			save((String) opt.get("cert"), key.getCert());
 	}
 
+	/** The option's value, else def; with no default the option is required. */
 	static String get(Map opt, String name, String def) {
-		return opt.containsKey(name) ? (String) opt.get(name) : def;
+		if (opt.containsKey(name))
+			return (String) opt.get(name);
+		if (def == null)
+			usage("--" + name);
+		return def;
+	}
+
+	static void usage(String missing) {
+		System.err.println(missing + " is missing or wrong: see the top of stubs/AttributeAuthority.java");
+		System.exit(2);
 	}
 
 	static List list(Map opt, String name) {
@@ -134,7 +144,7 @@ public class AttributeAuthority {
 	 * "value[set](child,child(grandchild))": the set and the children are optional.
 	 */
 	static AttributeContentTreeNode tree(Map opt) {
-		String t = get(opt, "tree", "root");
+		String t = get(opt, "tree", null);
 		int[] pos = { 0 };
 		return node(t, pos);
 	}

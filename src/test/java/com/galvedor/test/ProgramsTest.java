@@ -22,10 +22,10 @@ public class ProgramsTest extends TestCase {
 
 	static String run(String program, String[] programArgs, String cer, String acFile, String[] aa) throws Exception {
 		String key = new File(ProgramsTest.class.getResource("/test/com/ncs/asn1/x509/ca.p12").toURI()).getPath();
-		String[] args = new String[aa.length + 6];
-		String[] fixed = { "--key", key, "--cert", cer, "--out", acFile };
-		System.arraycopy(fixed, 0, args, 0, 6);
-		System.arraycopy(aa, 0, args, 6, aa.length);
+		String[] fixed = { "--key", key, "--pass", "changeit", "--cert", cer, "--out", acFile, "--serial", "0a", "--days", "30" };
+		String[] args = new String[aa.length + fixed.length];
+		System.arraycopy(fixed, 0, args, 0, fixed.length);
+		System.arraycopy(aa, 0, args, fixed.length, aa.length);
 		Method stub = Class.forName("AttributeAuthority").getMethod("main", new Class[] { String[].class });
 		stub.invoke(null, new Object[] { args });
 		return main(program, programArgs);
@@ -76,7 +76,7 @@ public class ProgramsTest extends TestCase {
 		assertTrue(out, out.indexOf("Holder Subject\t: cn=bob,c=CN") >= 0);
 		assertTrue(out, out.indexOf("PublicKeyVerifyWrongSourceException") >= 0);
 
-		out = run("test_Role", new String[0], f, a("--kind|group|--holder|cn=bob,c=CN"));
+		out = run("test_Role", new String[0], f, a("--kind|group|--holder|cn=bob,c=CN|--list1|r1"));
 		assertTrue(out, out.indexOf("这个不是角色证书") >= 0);
 	}
 
