@@ -1,5 +1,6 @@
 package com.galvedor.asn1.x509;
 
+import com.galvedor.asn1.Asn1BitString;
 import com.galvedor.asn1.Asn1EncodeContextException;
 
 import java.math.BigInteger;
@@ -33,9 +34,10 @@ public class RsaPublicKey {
 		key.publicExponent.setValue(e);
 		SubjectPublicKeyInfo info = new SubjectPublicKeyInfo();
 		info.oid = "1.2.840.113549.1.1.1";
-		byte[] der = key.encoding();
-		info.keyValue = new byte[der.length + 1];
-		System.arraycopy(der, 0, info.keyValue, 1, der.length);
+		// BIT STRING content: the unused-bit count 0, then the key's DER
+		Asn1BitString bits = new Asn1BitString();
+		bits.setBitValue(key.encoding());
+		info.keyValue = bits.getContent();
 		return info;
 	}
 }
