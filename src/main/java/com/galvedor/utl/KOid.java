@@ -20,7 +20,7 @@ public class KOid {
 			if (parts[i].length() == 0 || parts[i].length() > 18)
 				throw new Asn1EncodeContextException("无效的OID : " + oid);
 			for (int j = 0; j < parts[i].length(); j++) {
-				if (!Character.isDigit(parts[i].charAt(j)))
+				if (parts[i].charAt(j) < '0' || parts[i].charAt(j) > '9')
 					throw new Asn1EncodeContextException("无效的OID : " + oid);
 			}
 			arcs[i] = Long.parseLong(parts[i]);
