@@ -27,6 +27,8 @@ public class Wraper implements IWraper {
 			DataLengthException, CryptException {
 		int length = dat.length;
 		int blocksize = _cipher.getBlockSize();
+		if (!_encrypt && length % blocksize != 0)
+			throw new DataLengthException("解密数据长度不是分组长度的整数倍");
 		int blocks = (length + blocksize - 1) / blocksize;
 		if (_encrypt&& length % blocksize == 0)
 			blocks++;
@@ -57,7 +59,7 @@ public class Wraper implements IWraper {
 				{
 					_cipher.processBlock(tmp1, 0, out, pos);
 					int pad=out[pos+blocksize-1];
-					if(pad>blocksize||pad<0)
+					if(pad>blocksize||pad<=0)
 						throw new CryptException("解密失败");
 					int index=0;
 					for(int ii=0;ii<pad;ii++)

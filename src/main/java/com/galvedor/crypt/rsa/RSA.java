@@ -12,13 +12,14 @@ import com.galvedor.exceptions.UnInitializeException;
 import com.galvedor.exceptions.UnsupportAlgorithmIdentifier;
 
 import java.math.BigInteger;
+import java.security.SecureRandom;
 import java.util.Random;
 
 public class RSA {
 	private Digest hash = null;
 	public static final String RSA_MD5_SIGN = "1.2.840.113549.1.1.4";
 	public static final String RSA_SHA1_SIGN = "1.2.840.113549.1.1.5";
-	static Random _rand = new Random();
+	static Random _rand = new SecureRandom();
 	private static final byte[] MD5_DIGEST_INFO = { 0x30, 0x20, 0x30, 0x0c,
 			0x06, 0x08, 0x2a, (byte) 0x86, 0x48, (byte) 0x86, (byte) 0xf7,
 			0x0d, 0x02, 0x05, 0x05, 0x00, 0x04, 0x10 };
@@ -28,7 +29,6 @@ public class RSA {
 
 	public RSA() {
 		hash = null;
-		_rand.setSeed(System.currentTimeMillis());
 	}
 
 	public static int Verify(Digest digest, byte[] signDat, RsaPublicKey rsa)

@@ -70,10 +70,12 @@ public class Pkcs12CryptKey {
    
    public byte[] signDat(String Algorithm_OID,byte[] bt) throws NoSuchAlgorithmException, InvalidKeyException, SignatureException{
       String algorithm = null;
-      // Only this OID is mapped, to SHA1withRSA. Any other OID leaves algorithm null.
+      // Only this OID is mapped, to SHA1withRSA. Any other OID is refused.
       if(Algorithm_OID.compareToIgnoreCase("1.2.840.113549.1.1.5")==0){
     	  algorithm = "SHA1withRSA";
       }      
+      if(algorithm==null)
+    	  throw new NoSuchAlgorithmException("不支持的算法" + Algorithm_OID);
 	   Signature sig = Signature.getInstance(algorithm);
        // load must have run first, and the stored key must be a PrivateKey or the cast throws.
        sig.initSign((PrivateKey)_key);

@@ -16,7 +16,13 @@ import java.io.IOException;
 public class Test {
     public static void main(String[] args) throws FileNotFoundException, IOException, Asn1Exception, PublicKeyVerifyDecryptException, PublicKeyVerifyDecodeException, PublicKeyVerifyWrongSourceException, UnInitializeException, UnsupportAlgorithmIdentifier {
         byte[] val = CryptMachHelper.sign("a".getBytes(), 0, CryptMach.HSM_SHA1_RSA_PKCS);
-        X509Certificate c = new X509Certificate(new FileInputStream("d:/test.cer"));
+        FileInputStream in = new FileInputStream("d:/test.cer");
+        X509Certificate c;
+        try {
+            c = new X509Certificate(in);
+        } finally {
+            in.close();
+        }
         val[0] = 0;
         int ret = 0;
         ret = c.Verify(Alg.OID_SHA1WITHRSAENCRYPT, "a".getBytes(), val);
