@@ -5,6 +5,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class Asn1Generalized extends Asn1Item {
 
@@ -21,17 +22,25 @@ public class Asn1Generalized extends Asn1Item {
 		int hour=Integer.parseInt(con.substring(8,10));
 		int min=Integer.parseInt(con.substring(10,12));
 		int sec=Integer.parseInt(con.substring(12,14));
-		// set leaves milliseconds and time zone from the current instant.
-		Calendar calendar=Calendar.getInstance();
+		// Read in UTC, the zone of the Z that setTime writes, with milliseconds 0.
+		Calendar calendar=Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		calendar.set(Calendar.MILLISECOND, 0);
 		// Calendar months are zero-based
 		calendar.set(year, month - 1, day, hour, min, sec);
 		return calendar;
 	}
 	static SimpleDateFormat df = new SimpleDateFormat(
 	"yyyyMMddHHmmss", Locale.US);
+	static {
+		df.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 	public void setTime(Calendar calendar) throws UnsupportedEncodingException {
-		String date =df.format(calendar.getTime());
-		// The time is formatted in the default time zone before Z is appended.
+		String date;
+		// df is shared, so its use is synchronized.
+		synchronized (df) {
+			date =df.format(calendar.getTime());
+		}
+		// The time is formatted in UTC before Z is appended.
 		date+="Z";
 		setValue(date);
 	    
@@ -40,7 +49,9 @@ public class Asn1Generalized extends Asn1Item {
 		try {
 			// parse stops at the first character it cannot use, so a trailing Z or other suffix
 			// still passes, and lenient parsing accepts out-of-range fields.
-			df.parse(string);
+			synchronized (df) {
+				df.parse(string);
+			}
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return false;

@@ -74,10 +74,11 @@ public class Asn1Item{
 			throw new Asn1DecodeContextException("数据长度大于 int所标示的长度 : " + len);
 		}
 		int value = 0;
-		// Combines up to four content bytes, most significant first.
+		// Combines up to four content bytes, most significant first; as in a DER INTEGER, only the
+		// first byte carries the sign.
 		for (int i = 0; i < len; i++) {
 			value <<= 8;
-			value |= this.getContent()[i];
+			value |= i == 0 ? this.getContent()[i] : this.getContent()[i] & 0xff;
 		}
 		return value;
 	}
@@ -172,11 +173,9 @@ public class Asn1Item{
 	private Asn1Action _action = null;
 
 	public int readItem(InputStream is) throws IOException, Asn1Exception {
-		// The buffer is sized by available(), so only bytes the stream reports as ready are
-		// decoded.
-		byte[] buffer = new byte[is.available()];
-		is.read(buffer, 0, is.available());
-		KIOStream os = new KIOStream(buffer);
+		// The stream is read to its end, however its bytes arrive.
+		KIOStream os = new KIOStream();
+		os.load(is);
 		os.head();
 		return readItem(os);
 	}

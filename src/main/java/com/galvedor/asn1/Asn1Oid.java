@@ -9,13 +9,13 @@ public class Asn1Oid extends Asn1Item {
 
 	public void setOid(String string) throws Asn1EncodeContextException {
 		this.setValue(KOid.changedString2ByteArray(string));
+		value = null;
 	}
 
 	private String value = null;
 
 	/**
-	 * The decoded text is cached on the first call and is not refreshed when the content changes
-	 * later.
+	 * The decoded text is cached on the first call; setOid clears the cache.
 	 */
 	public String getContextAsString() throws Asn1DecodeContextException {
 		if (value == null) {

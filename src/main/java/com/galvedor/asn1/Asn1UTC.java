@@ -4,6 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class Asn1UTC extends   Asn1Item {
         public Asn1UTC() {
@@ -12,7 +13,7 @@ public class Asn1UTC extends   Asn1Item {
         }
         
         /**
-         * Reads the first 12 characters as yyMMddHHmmss in the default time zone, and ignores
+         * Reads the first 12 characters as yyMMddHHmmss in UTC, with milliseconds 0, and ignores
          * anything after them. Shorter text throws StringIndexOutOfBoundsException.
          */
         public Calendar getDate() throws Asn1Exception{
@@ -23,7 +24,8 @@ public class Asn1UTC extends   Asn1Item {
                 int hour=Integer.parseInt(s.substring(6,8));
                 int mins=Integer.parseInt(s.substring(8,10));
                 int sec=Integer.parseInt(s.substring(10,12));
-                Calendar dt=Calendar.getInstance();
+                Calendar dt=Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                dt.set(Calendar.MILLISECOND, 0);
                 // Two-digit year pivot: 71..99 become 1971..1999, and 00..70 become 2000..2070.
                 // For example, "991231235959" gives 1999-12-31 23:59:59.
                 if(year>70)
@@ -35,10 +37,16 @@ public class Asn1UTC extends   Asn1Item {
         }
         
         static SimpleDateFormat df=new SimpleDateFormat("yyMMddHHmmss",Locale.US);
+        static{
+                df.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
         public void setTime(Calendar dt)  throws UnsupportedEncodingException {
-                // Writes 12 digits in the JVM default time zone with no zone suffix.
-                String s=df.format(dt.getTime());
-                setValue(s);                         
+                // Writes 12 digits in UTC and the Z suffix. df is shared, so its use is synchronized.
+                String s;
+                synchronized(df){
+                        s=df.format(dt.getTime());
+                }
+                setValue(s+"Z");                         
         }
         
 }

@@ -4,6 +4,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class KIOStream implements IOStream
   {    
@@ -137,18 +138,33 @@ public class KIOStream implements IOStream
 
     public void save(String f) throws FileNotFoundException,IOException{
       FileOutputStream o=new FileOutputStream(f);
-      // Saves everything up to limit, regardless of the current position.
-      o.write(data,0,limit);
-      o.close();
+      try{
+        // Saves everything up to limit, regardless of the current position.
+        o.write(data,0,limit);
+      }finally{
+        o.close();
+      }
     }
 
     public void load(String f) throws FileNotFoundException,IOException{
       FileInputStream i=new FileInputStream(f);
-      byte [] c=new byte[i.available()];
-      i.read(c);
-      // Appends the file bytes at the current position.
-      write(c);
-      i.close();
+      try{
+        byte [] c=new byte[i.available()];
+        i.read(c);
+        // Appends the file bytes at the current position.
+        write(c);
+      }finally{
+        i.close();
+      }
+    }
+
+    /**
+     * Appends every byte left in the stream, read until its end, at the current position.
+     */
+    public void load(InputStream i) throws IOException{
+      byte [] c=new byte[DEFUALT_LENGTH];
+      int n;
+      while((n=i.read(c))!=-1)write(c,0,n);
     }
 
     public byte [] getBytes(){

@@ -22,8 +22,7 @@ public class Asn1IntTest extends TestCase {
 	}
 
 	protected void t_base(String name,boolean tf){
-		// Exceptions are only printed, so input the codec rejects still passes; assertion failures
-		// are Errors and escape the catch.
+		// An exception fails a case that must round trip; for the others it is only printed.
 		try {
 			Asn1Int n=new Asn1Int();
 			n.setHexStringValue(name);
@@ -37,6 +36,8 @@ public class Asn1IntTest extends TestCase {
 			else
 				assertTrue(!outname.equalsIgnoreCase(name));
 		} catch (Exception e) {
+			if(tf)
+				fail(e.toString());
 			System.out.println(e.getLocalizedMessage());
 		}
 	}
@@ -59,6 +60,8 @@ public class Asn1IntTest extends TestCase {
 			else
 				assertTrue(!outname.equalsIgnoreCase(name));
 		} catch (Exception e) {
+			if(tf)
+				fail(e.toString());
 			System.out.println(e.getLocalizedMessage());
 		}
 	}

@@ -1,13 +1,19 @@
 package test.com.ncs.asn1;
 
 import com.galvedor.asn1.Asn1EncodeContextException;
+import com.galvedor.asn1.Asn1Generalized;
 import com.galvedor.asn1.Asn1Int;
 import com.galvedor.asn1.Asn1Octstring;
 import com.galvedor.asn1.Asn1Oid;
+import com.galvedor.asn1.Asn1UTC;
 import com.galvedor.asn1.InvalidValueException;
 import com.galvedor.asn1.base.name.Asn1Name;
 
+import java.io.ByteArrayInputStream;
+import java.io.SequenceInputStream;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import javax.security.auth.x500.X500Principal;
 
@@ -31,6 +37,36 @@ public class CodecTest extends TestCase {
 			n.setHexStringValue("12g4");
 			fail("bad hex accepted");
 		} catch (InvalidValueException e) {
+		}
+	}
+
+	public void testIntValueFromStream() throws Exception {
+		Asn1Int n = new Asn1Int();
+		n.setHexStringValue("0080");
+		byte[] der = n.encoding();
+		Asn1Int o = new Asn1Int();
+		// a stream that has only its first part ready, as from a socket
+		o.readItem(new SequenceInputStream(new ByteArrayInputStream(der, 0, 2), new ByteArrayInputStream(der, 2, 2)));
+		assertEquals(128, o.getContextAsInt());
+	}
+
+	/** Times are written and read in UTC whatever the machine's zone. */
+	public void testTimesInUtc() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+		try {
+			Calendar y2k = Calendar.getInstance();
+			y2k.setTimeInMillis(946684800000L);
+			Asn1UTC utc = new Asn1UTC();
+			utc.setTime(y2k);
+			assertEquals("000101000000Z", utc.getContextAsString());
+			assertEquals(946684800000L, utc.getDate().getTimeInMillis());
+			Asn1Generalized gen = new Asn1Generalized();
+			gen.setTime(y2k);
+			assertEquals("20000101000000Z", gen.getContextAsString());
+			assertEquals(946684800000L, gen.getDate().getTimeInMillis());
+		} finally {
+			TimeZone.setDefault(zone);
 		}
 	}
 

@@ -69,8 +69,13 @@ public class Asn1NameTest extends TestCase {
 	public static void testAsn1Name3(){
 		try {
 			// Reads d:/_name.dat, which t_base does not write.
-			Asn1Name n=new Asn1Name(new FileInputStream("d:/_name.dat"));
-			System.out.println(n.getContextAsString());
+			FileInputStream in=new FileInputStream("d:/_name.dat");
+			try {
+				Asn1Name n=new Asn1Name(in);
+				System.out.println(n.getContextAsString());
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
