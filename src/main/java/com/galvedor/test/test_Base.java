@@ -27,8 +27,13 @@ public abstract class test_Base {
     */
    protected static AttributeCertificate getACCertFromFile(String filename) throws Asn1DecodeContextException, Exception{
 	FileInputStream fis = new FileInputStream(filename);
-	byte[] bt = new byte[fis.available()];
-	fis.read(bt);
+	byte[] bt;
+	try {
+		bt = new byte[fis.available()];
+		fis.read(bt);
+	} finally {
+		fis.close();
+	}
 	AttributeCertificate cert = new AttributeCertificate();
 	cert.readCert(new KIOStream(bt));
 	return cert;
@@ -39,8 +44,13 @@ public abstract class test_Base {
     */
    protected static X509Certificate getCertFromFile(String filename) throws Exception{
 		FileInputStream fis = new FileInputStream(filename);
-		byte[] bt = new byte[fis.available()];
-		fis.read(bt);
+		byte[] bt;
+		try {
+			bt = new byte[fis.available()];
+			fis.read(bt);
+		} finally {
+			fis.close();
+		}
 		X509Certificate cert = new X509Certificate();
 		cert.readCert(new KIOStream(bt));
 		return cert;

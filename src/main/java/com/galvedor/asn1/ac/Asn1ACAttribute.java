@@ -19,8 +19,8 @@ public class Asn1ACAttribute extends Asn1Attribute {
 	
 	public void addItem(String value) throws Exception{
 		Asn1Octstring oct=new Asn1Octstring();
-		// The string is stored as an OCTET STRING value.
-		oct.setValue(value);
+		// The string is stored as an OCTET STRING value, in UTF-8.
+		oct.setValue(value.getBytes("UTF-8"));
 		addItem(oct);
 	}
 	

@@ -31,8 +31,11 @@ public class Asn1v2Form extends Asn1Sequence {
     public static void save(String file,byte [] context)
 	throws IOException{
 	    FileOutputStream f=new FileOutputStream(file);
+	    try{
 				f.write(context);
+	    }finally{
 	   f.close();
+	    }
 	}
 	
 	/**

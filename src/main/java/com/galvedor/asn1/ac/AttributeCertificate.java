@@ -152,8 +152,9 @@ public class AttributeCertificate {
 	}
 
 	public void readCert(InputStream input) throws IOException, Asn1Exception {
-		byte[] t = new byte[input.available()];
-		input.read(t, 0, input.available());
+		KIOStream t = new KIOStream();
+		t.load(input);
+		t.head();
 		readCert(t);
 	}
 }

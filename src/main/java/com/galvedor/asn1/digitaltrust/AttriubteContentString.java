@@ -41,9 +41,8 @@ public abstract class AttriubteContentString extends AttriubteContent {
 		}
 		/** *读取内容，注意编码格式！ */
 		Asn1Item item = (Asn1Item)at.values.get(0);
-		// new String(byte[]) uses the platform default charset, so non-ASCII content can read
-		// differently on machines with different defaults.
-		this.content = new String(item.getContent());
+		// UTF-8, as Asn1ACAttribute.addItem(String) writes it, on every machine.
+		this.content = new String(item.getContent(), "UTF-8");
 	}
 
 }

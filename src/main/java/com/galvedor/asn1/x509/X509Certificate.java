@@ -202,8 +202,8 @@ public class X509Certificate {
 
     public void readCert(InputStream input) throws IOException,
 			IOException, Asn1Exception {
-    	byte[] b=new byte[input.available()];
-    	input.read(b,0,input.available());    	
+    	KIOStream b=new KIOStream();
+    	b.load(input);
     	readCert(b);    	
     }
     public SubjectPublicKeyInfo getPublicKey() {
@@ -335,13 +335,12 @@ public class X509Certificate {
 		return cert.encoding();
 	}
     
-    static void save(String fileName,byte[] data){
+    static void save(String fileName,byte[] data) throws IOException{
+      FileOutputStream out=new FileOutputStream(fileName);
       try{
-        FileOutputStream out=new FileOutputStream(fileName);
         out.write(data);
+      }finally{
         out.close();
-      }catch(Exception e){
-        e.printStackTrace();
       }
     }
     public static Asn1Extension Extension2Asn1Extension(Extension ext) throws Asn1EncodeContextException{

@@ -44,6 +44,7 @@ import com.galvedor.exceptions.UnsupportException;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.io.SequenceInputStream;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.PrivateKey;
@@ -133,6 +134,9 @@ public class AcJobsTest extends TestCase {
 		assertEquals(0, ca.VerifyCert(c));
 
 		byte[] der = ac.encoding();
+		// a stream that has only its first part ready, as from a socket
+		assertEquals(0, ca.VerifyCert(new AttributeCertificate(new SequenceInputStream(new ByteArrayInputStream(der, 0, 10),
+				new ByteArrayInputStream(der, 10, der.length - 10)))));
 		der[der.length / 2] ^= 1;
 		AttributeCertificate changed = new AttributeCertificate();
 		changed.readCert(new KIOStream(der));

@@ -15,10 +15,14 @@ import junit.framework.TestCase;
 
 public class X509CertificateTest extends TestCase {
 
-	public void testX509Certificate() {
-		// decodeCert swallows every exception, so this test passes even if ca.cer is missing or
-		// fails to decode.
-		decodeCert(X509CertificateTest.class.getResourceAsStream("./ca.cer"));
+	public void testX509Certificate() throws IOException {
+		// decodeCert fails the test if ca.cer is missing or fails to decode.
+		InputStream s = X509CertificateTest.class.getResourceAsStream("./ca.cer");
+		try {
+			decodeCert(s);
+		} finally {
+			s.close();
+		}
 	}
 
 	public static void save1(String file, byte b[]) throws IOException {
@@ -35,6 +39,7 @@ public class X509CertificateTest extends TestCase {
 			System.out.println(cert.getIssuer());
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 

@@ -23,6 +23,7 @@ import com.galvedor.exceptions.UnsupportAlgorithmIdentifier;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.math.BigInteger;
 import java.security.KeyStore;
 import java.security.PrivateKey;
@@ -97,6 +98,11 @@ public class X509JobsTest extends TestCase {
 		assertEquals(2, c.getVersion());
 		assertEquals("cn=John Doe,o=Galvedor,c=CN", c.getSubject());
 		assertEquals("cn=Test CA,o=Galvedor,c=CN", c.getIssuer());
+		// a stream that has only its first part ready, as from a socket
+		byte[] der = bytes("jdoe.cer");
+		c = new X509Certificate(new SequenceInputStream(new ByteArrayInputStream(der, 0, 10),
+				new ByteArrayInputStream(der, 10, der.length - 10)));
+		assertEquals("cn=John Doe,o=Galvedor,c=CN", c.getSubject());
 		X509Certificate k = new X509Certificate();
 		k.readCert(new KIOStream(bytes("ca.cer")));
 		assertEquals(jdk(bytes("ca.cer")).getSerialNumber(), new BigInteger(k.getSerialNumber(), 16));

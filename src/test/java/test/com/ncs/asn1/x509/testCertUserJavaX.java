@@ -15,7 +15,12 @@ public class testCertUserJavaX {
 		// two outputs can be set side by side.
 		CertificateFactory cf = CertificateFactory.getInstance("X.509");
 
-		X509Certificate cer = (X509Certificate) cf.generateCertificate(s);
+		X509Certificate cer;
+		try {
+			cer = (X509Certificate) cf.generateCertificate(s);
+		} finally {
+			s.close();
+		}
 
 		System.err.println("issuer : " + cer.getIssuerDN());
 		System.err.println("SerialNumber : " + cer.getSerialNumber());
