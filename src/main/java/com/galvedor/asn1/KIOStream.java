@@ -149,10 +149,8 @@ public class KIOStream implements IOStream
     public void load(String f) throws FileNotFoundException,IOException{
       FileInputStream i=new FileInputStream(f);
       try{
-        byte [] c=new byte[i.available()];
-        i.read(c);
         // Appends the file bytes at the current position.
-        write(c);
+        load(i);
       }finally{
         i.close();
       }

@@ -13,8 +13,6 @@ import com.galvedor.asn1.x509.Extension;
 import com.galvedor.asn1.x509.X509Certificate;
 import com.galvedor.exceptions.UnsupportException;
 
-import java.io.FileInputStream;
-
 /**
  * Static helpers for console tests. They load certificate files and print their contents to
  * stdout.
@@ -26,16 +24,11 @@ public abstract class test_Base {
     * propagate to the caller.
     */
    protected static AttributeCertificate getACCertFromFile(String filename) throws Asn1DecodeContextException, Exception{
-	FileInputStream fis = new FileInputStream(filename);
-	byte[] bt;
-	try {
-		bt = new byte[fis.available()];
-		fis.read(bt);
-	} finally {
-		fis.close();
-	}
+	KIOStream in = new KIOStream();
+	in.load(filename);
+	in.head();
 	AttributeCertificate cert = new AttributeCertificate();
-	cert.readCert(new KIOStream(bt));
+	cert.readCert(in);
 	return cert;
    }
 
@@ -43,16 +36,10 @@ public abstract class test_Base {
     * Same as getACCertFromFile, but parses the bytes as an X.509 certificate.
     */
    protected static X509Certificate getCertFromFile(String filename) throws Exception{
-		FileInputStream fis = new FileInputStream(filename);
-		byte[] bt;
-		try {
-			bt = new byte[fis.available()];
-			fis.read(bt);
-		} finally {
-			fis.close();
-		}
+		KIOStream in = new KIOStream();
+		in.load(filename);
 		X509Certificate cert = new X509Certificate();
-		cert.readCert(new KIOStream(bt));
+		cert.readCert(in);
 		return cert;
 	}
 
