@@ -4,7 +4,7 @@ import com.galvedor.utl.XCh;
 
 public class Asn1BitString extends Asn1Item {
 	public Asn1BitString() {
-		super(3);
+		super(Asn1Object.TYPE_BITSTRING);
 	}
 
 	public String getContextAsString() throws Asn1DecodeContextException {

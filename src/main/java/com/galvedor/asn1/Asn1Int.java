@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 public class Asn1Int extends Asn1Item {
 	public Asn1Int() {
-		super(2);
+		super(Asn1Object.TYPE_INTEGER);
 	}
 
 	public String getContextAsString() throws Asn1DecodeContextException {

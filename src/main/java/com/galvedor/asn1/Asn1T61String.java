@@ -5,7 +5,6 @@ package com.galvedor.asn1;
  */
 public class Asn1T61String extends Asn1Item {
 	public Asn1T61String() {
-		// 0x14 is the universal tag for T61String.
-		super(0x14);
+		super(Asn1Object.TYPE_STRING_T61);
 	}
 }

@@ -8,8 +8,7 @@ import java.util.TimeZone;
 
 public class Asn1UTC extends   Asn1Item {
         public Asn1UTC() {
-                // 0x17 is the universal tag for UTCTime.
-                super(0x17);
+                super(Asn1Object.TYPE_TIME_UTC);
         }
         
         /**

@@ -2,8 +2,7 @@ package com.galvedor.asn1;
 
 public class Asn1Universal extends   Asn1Item {
         public Asn1Universal() {
-                // 0x1c is the universal tag for UniversalString.
-                super(0x1c);
+                super(Asn1Object.TYPE_STRING_UNIVERSAL);
         }
         
 }

@@ -4,8 +4,7 @@ import java.io.UnsupportedEncodingException;
 
 public  class Asn1Utf8 extends   Asn1Item {
         public Asn1Utf8() {
-                // 0x0c is the universal tag for UTF8String.
-                super(0x0c);
+                super(Asn1Object.TYPE_STRING_UTF8);
         }
 
 		public String getContextAsString() throws Asn1DecodeContextException {

@@ -4,6 +4,7 @@ import com.galvedor.asn1.Asn1DecodeContextException;
 import com.galvedor.asn1.KIOStream;
 import com.galvedor.asn1.ac.AttributeCertificate;
 import com.galvedor.asn1.digitaltrust.AttributeContentTreeNode;
+import com.galvedor.asn1.digitaltrust.Define;
 import com.galvedor.asn1.digitaltrust.ExtensionCertID;
 import com.galvedor.asn1.digitaltrust.ExtensionCertType;
 import com.galvedor.asn1.digitaltrust.ExtensionTicketPermit;
@@ -104,60 +105,60 @@ public abstract class test_Base {
 	protected static void printExts(AttributeCertificate ac){
 	   
 	   try{
-		   ExtensionCertType extCertType = new ExtensionCertType((Extension)ac.getExtensions().get("1.2.156.901372.311.2.2"));
+		   ExtensionCertType extCertType = new ExtensionCertType((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTTYPE));
 		   System.out.println("证书类型扩展 : "+  extCertType.getCertTypeDesc());
 	   }catch(UnsupportException e){}
 	   
 
 	   try{
-		   ExtensionCertID extCertName = new ExtensionCertID((Extension)ac.getExtensions().get("1.2.156.901372.311.2.14"));
+		   ExtensionCertID extCertName = new ExtensionCertID((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_NAME));
 		   System.out.println("证书名字扩展 : "+  extCertName.getString());
 	   }catch(UnsupportException e){
 	   }
 
 	   try{
-		   ExtensionCertID extCertID = new ExtensionCertID((Extension)ac.getExtensions().get("1.2.156.901372.311.2.1"));
+		   ExtensionCertID extCertID = new ExtensionCertID((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTID));
 		   System.out.println("证书ID扩展 : "+  extCertID.getString());
 	   }catch(UnsupportException e){
 	   }
 	   
 	   try{
-		   ExtensionCertID extSystemCertID = new ExtensionCertID((Extension)ac.getExtensions().get("1.2.156.901372.311.2.3"));
+		   ExtensionCertID extSystemCertID = new ExtensionCertID((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_SYSTEMID));
 		   if(extSystemCertID!=null)
 			   System.out.println("业务证书ID扩展 : "+  extSystemCertID.getString());
 	   }catch(UnsupportException e){
 	   }
 
 	   try{
-		   ExtensionCertID extDomainCertID = new ExtensionCertID((Extension)ac.getExtensions().get("1.2.156.901372.311.2.4"));
+		   ExtensionCertID extDomainCertID = new ExtensionCertID((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_DOMAINID));
 		   if(extDomainCertID!=null)
 			   System.out.println("域证书ID扩展 : "+  extDomainCertID.getString());
 	   }catch(UnsupportException e){
 	   }
 
 	   try{
-		   ExtensionCertID extPolicyCertID = new ExtensionCertID((Extension)ac.getExtensions().get("1.2.156.901372.311.2.5"));
+		   ExtensionCertID extPolicyCertID = new ExtensionCertID((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_POLICY));
 		   if(extPolicyCertID!=null)
 			   System.out.println("策略证书ID扩展 : "+  extPolicyCertID.getString());
 	   }catch(UnsupportException e){
 	   }
 
 	   try{
-		   ExtensionCertID extSCertID = new ExtensionCertID((Extension)ac.getExtensions().get("1.2.156.901372.311.2.6"));
+		   ExtensionCertID extSCertID = new ExtensionCertID((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_SID));
 		   if(extSCertID!=null)
 			   System.out.println("资源S证书ID扩展 : "+  extSCertID.getString());
 	   }catch(UnsupportException e){
 	   }
 
 	   try{
-		   ExtensionCertID extWCertID = new ExtensionCertID((Extension)ac.getExtensions().get("1.2.156.901372.311.2.7"));
+		   ExtensionCertID extWCertID = new ExtensionCertID((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_WID));
 		   if(extWCertID!=null)
 			   System.out.println("工作流证书ID扩展 : "+  extWCertID.getString());
 	   }catch(UnsupportException e){
 	   }
 
 	   try{
-		   ExtensionCertID extSTID = new ExtensionCertID((Extension)ac.getExtensions().get("1.2.156.901372.311.2.8"));
+		   ExtensionCertID extSTID = new ExtensionCertID((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_SUPERIORTID));
 		   if(extSTID!=null)
 			   System.out.println("上级T证书ID扩展 : "+  extSTID.getString());
 	   }catch(UnsupportException e){
@@ -165,7 +166,7 @@ public abstract class test_Base {
 
 	   try{
 		   // This extension prints ten separate permission flags rather than a single value.
-		   ExtensionTicketPermit extTPermitID = new ExtensionTicketPermit((Extension)ac.getExtensions().get("1.2.156.901372.311.2.9"));
+		   ExtensionTicketPermit extTPermitID = new ExtensionTicketPermit((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_PERMIT));
 		   if(extTPermitID!=null){
 			   System.out.println("证书许可");
 			   System.out.println("是否许可签发角色证书 : "+  extTPermitID.isPermitRole());
@@ -183,14 +184,14 @@ public abstract class test_Base {
 	   }
 
 	   try{
-		   ExtensionCertID extSuperID = new ExtensionCertID((Extension)ac.getExtensions().get("1.2.156.901372.311.2.10"));
+		   ExtensionCertID extSuperID = new ExtensionCertID((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_SUPERIOR));
 		   if(extSuperID!=null)
 			   System.out.println("上级信息扩展 : "+  extSuperID.getString());
 	   }catch(UnsupportException e){
 	   }
 
 	   try{
-		   ExtensionCertID extSuborID = new ExtensionCertID((Extension)ac.getExtensions().get("1.2.156.901372.311.2.11"));
+		   ExtensionCertID extSuborID = new ExtensionCertID((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_SUBORDINATE));
 		   if(extSuborID!=null)
 			   System.out.println("上级信息扩展 : "+  extSuborID.getString());
 	   }catch(UnsupportException e){
@@ -198,7 +199,7 @@ public abstract class test_Base {
 	   try{
 		   // Uses ExtensionTicketType rather than ExtensionCertType, although both print
 		   // getCertTypeDesc.
-		   ExtensionTicketType extTCertType = new ExtensionTicketType((Extension)ac.getExtensions().get("1.2.156.901372.311.2.12"));
+		   ExtensionTicketType extTCertType = new ExtensionTicketType((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_T_TYPE));
 		   if(extTCertType!=null)
 			   System.out.println("T 证书类型扩展 : "+  extTCertType.getCertTypeDesc());
 	   }catch(UnsupportException e){

@@ -5,6 +5,7 @@ import com.galvedor.asn1.Asn1DecodeException;
 import com.galvedor.asn1.ac.Attribute;
 import com.galvedor.asn1.ac.AttributeCertificate;
 import com.galvedor.asn1.digitaltrust.AttriubteContentDomain;
+import com.galvedor.asn1.digitaltrust.Define;
 import com.galvedor.asn1.digitaltrust.ExtensionCertType;
 import com.galvedor.asn1.x509.Extension;
 import com.galvedor.asn1.x509.X509Certificate;
@@ -38,13 +39,13 @@ public class test_Domain extends test_Base {
 			// Verification runs before any extension or attribute is read. If it throws, nothing
 			// after it prints.
 			cert.VerifyCert(ac);
-			ExtensionCertType ext = new ExtensionCertType((Extension)ac.getExtensions().get("1.2.156.901372.311.2.2"));
+			ExtensionCertType ext = new ExtensionCertType((Extension)ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTTYPE));
 			// Stops with a plain Exception unless the certificate type extension marks a domain
 			// certificate.
 			if(!ext.isDomainCert())
 				throw new Exception("这个不是域证书");
 			// The domain's role lists are read from the attribute with this OID.
-			AttriubteContentDomain domain = new AttriubteContentDomain((Attribute)ac.getAttributes().get("1.2.156.901372.311.1.2"));
+			AttriubteContentDomain domain = new AttriubteContentDomain((Attribute)ac.getAttributes().get(Define.AC_ATTRIBUTE_TYPE_ATTR_DOMAIN));
 			printStringList("其他的域IDs ：",domain.getMaxRoles());
 			printStringList("其他的域IDs ：",domain.getMinRoles());
 			printExts(ac);

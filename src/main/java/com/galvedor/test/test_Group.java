@@ -5,6 +5,7 @@ import com.galvedor.asn1.Asn1DecodeException;
 import com.galvedor.asn1.ac.Attribute;
 import com.galvedor.asn1.ac.AttributeCertificate;
 import com.galvedor.asn1.digitaltrust.AttriubteContentGroup;
+import com.galvedor.asn1.digitaltrust.Define;
 import com.galvedor.asn1.digitaltrust.ExtensionCertType;
 import com.galvedor.asn1.x509.Extension;
 import com.galvedor.asn1.x509.X509Certificate;
@@ -36,11 +37,11 @@ public class test_Group extends test_Base {
 			// Runs after printing, so a certificate that fails verification is still dumped before
 			// the exception is caught.
 			aa.VerifyCert(ac);
-			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get("1.2.156.901372.311.2.2"));
+			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTTYPE));
 			// Certificates of another type stop here, before the group attribute is decoded.
 			if(!ext.isGroupCert())
 				throw new Exception("这个不是组证书");
-			AttriubteContentGroup group = new AttriubteContentGroup((Attribute) ac.getAttributes().get("1.2.156.901372.311.1.3"));
+			AttriubteContentGroup group = new AttriubteContentGroup((Attribute) ac.getAttributes().get(Define.AC_ATTRIBUTE_TYPE_ATTR_GROUP2));
 			printStringList("其他的角色 ：",group.getRoles());
 			printStringList("其他的组IDs ：",group.getGroups());
 			printExts(ac);

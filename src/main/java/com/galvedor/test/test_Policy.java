@@ -5,6 +5,7 @@ import com.galvedor.asn1.Asn1DecodeException;
 import com.galvedor.asn1.ac.Attribute;
 import com.galvedor.asn1.ac.AttributeCertificate;
 import com.galvedor.asn1.digitaltrust.AttriubteContentPolicy;
+import com.galvedor.asn1.digitaltrust.Define;
 import com.galvedor.asn1.digitaltrust.ExtensionCertType;
 import com.galvedor.asn1.x509.Extension;
 import com.galvedor.asn1.x509.X509Certificate;
@@ -36,12 +37,12 @@ public class test_Policy extends test_Base {
 			// Printing comes first, so the contents of a certificate that fails verification are
 			// still shown.
 			aa.VerifyCert(ac);
-			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get("1.2.156.901372.311.2.2"));
+			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTTYPE));
 			// The type check comes before decoding, so a non-policy certificate never reaches the
 			// policy attribute.
 			if(!ext.isPolicyCert())
 				throw new Exception("这个不是策略证书");
-			AttriubteContentPolicy policy = new AttriubteContentPolicy((Attribute) ac.getAttributes().get("1.2.156.901372.311.1.8"));
+			AttriubteContentPolicy policy = new AttriubteContentPolicy((Attribute) ac.getAttributes().get(Define.AC_ATTRIBUTE_TYPE_ATTR_POLICY));
 			System.out.println("证书内容 ："+policy.getContent());
 			printExts(ac);
 		} catch (UnsupportAlgorithmIdentifier e1) {

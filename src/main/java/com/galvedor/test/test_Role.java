@@ -5,6 +5,7 @@ import com.galvedor.asn1.Asn1DecodeException;
 import com.galvedor.asn1.ac.Attribute;
 import com.galvedor.asn1.ac.AttributeCertificate;
 import com.galvedor.asn1.digitaltrust.AttributeContentRole;
+import com.galvedor.asn1.digitaltrust.Define;
 import com.galvedor.asn1.digitaltrust.ExtensionCertType;
 import com.galvedor.asn1.x509.Extension;
 import com.galvedor.asn1.x509.X509Certificate;
@@ -36,11 +37,11 @@ public class test_Role extends test_Base {
 			// Verification follows the dump, so a bad certificate is still printed before its
 			// exception is caught.
 			aa.VerifyCert(ac);
-			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get("1.2.156.901372.311.2.2"));
+			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTTYPE));
 			// Stops non-role certificates before the role attribute is decoded.
 			if(!ext.isRoleCert())
 				throw new Exception("这个不是角色证书");
-			AttributeContentRole role = new AttributeContentRole((Attribute) ac.getAttributes().get("1.2.156.901372.311.1.1"));
+			AttributeContentRole role = new AttributeContentRole((Attribute) ac.getAttributes().get(Define.AC_ATTRIBUTE_TYPE_ATTR_ROLE2));
 			System.out.println("其他的角色IDs ：");
 			printStringList("其他的角色IDs ：",role.getOtherRoles());
 			System.out.println("资源的值为 ：");

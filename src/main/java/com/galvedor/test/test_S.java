@@ -5,6 +5,7 @@ import com.galvedor.asn1.Asn1DecodeException;
 import com.galvedor.asn1.ac.Attribute;
 import com.galvedor.asn1.ac.AttributeCertificate;
 import com.galvedor.asn1.digitaltrust.AttriubteContentResources;
+import com.galvedor.asn1.digitaltrust.Define;
 import com.galvedor.asn1.digitaltrust.ExtensionCertType;
 import com.galvedor.asn1.x509.Extension;
 import com.galvedor.asn1.x509.X509Certificate;
@@ -35,11 +36,11 @@ public class test_S extends test_Base {
 			// Comes after printing, so an unverifiable certificate is still dumped before the
 			// exception is caught.
 			aa.VerifyCert(ac);
-			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get("1.2.156.901372.311.2.2"));
+			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTTYPE));
 			// Only resource certificates pass; others end in the generic catch below.
 			if(!ext.isResourceCert())
 				throw new Exception("这个不是S证书");
-			AttriubteContentResources resources = new AttriubteContentResources((Attribute) ac.getAttributes().get("1.2.156.901372.311.1.5"));
+			AttriubteContentResources resources = new AttriubteContentResources((Attribute) ac.getAttributes().get(Define.AC_ATTRIBUTE_TYPE_ATTR_S));
 			System.out.println("资源的值为 ：");
 			printTreeNode(resources.getResources());
 			printExts(ac);

@@ -5,6 +5,7 @@ import com.galvedor.asn1.Asn1DecodeException;
 import com.galvedor.asn1.ac.Attribute;
 import com.galvedor.asn1.ac.AttributeCertificate;
 import com.galvedor.asn1.digitaltrust.AttriubteContentSystem;
+import com.galvedor.asn1.digitaltrust.Define;
 import com.galvedor.asn1.digitaltrust.ExtensionCertType;
 import com.galvedor.asn1.x509.Extension;
 import com.galvedor.asn1.x509.X509Certificate;
@@ -36,11 +37,11 @@ public class test_System extends test_Base {
 			printAttriubteCertificate(ac);
 			// The dump above runs first, so a certificate failing verification is still printed.
 			aa.VerifyCert(ac);
-			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get("1.2.156.901372.311.2.2"));
+			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTTYPE));
 			// Non-system certificates stop here, before the system attribute is decoded.
 			if(!ext.isSystemCert())
 				throw new Exception("这个不是业务证书");
-			AttriubteContentSystem system = new AttriubteContentSystem((Attribute) ac.getAttributes().get("1.2.156.901372.311.1.7"));
+			AttriubteContentSystem system = new AttriubteContentSystem((Attribute) ac.getAttributes().get(Define.AC_ATTRIBUTE_TYPE_ATTR_SYSTEM));
 			System.out.println("证书内容 ："+system.getContent());
 			printExts(ac);
 		} catch (UnsupportAlgorithmIdentifier e1) {

@@ -3,6 +3,7 @@ package com.galvedor.test;
 import com.galvedor.asn1.Asn1DecodeContextException;
 import com.galvedor.asn1.Asn1DecodeException;
 import com.galvedor.asn1.ac.AttributeCertificate;
+import com.galvedor.asn1.digitaltrust.Define;
 import com.galvedor.asn1.digitaltrust.ExtensionCertType;
 import com.galvedor.asn1.x509.Extension;
 import com.galvedor.asn1.x509.X509Certificate;
@@ -35,7 +36,7 @@ public class test_Ticket extends test_Base {
 			printAttriubteCertificate(ac);
 			// Runs after printing, so an unverifiable certificate is still shown.
 			aa.VerifyCert(ac);
-			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get("1.2.156.901372.311.2.2"));
+			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTTYPE));
 			if(!ext.isTicketCert())
 				throw new Exception("这个不是策略证书");
 			printExts(ac);

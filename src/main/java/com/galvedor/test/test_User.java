@@ -5,6 +5,7 @@ import com.galvedor.asn1.Asn1DecodeException;
 import com.galvedor.asn1.ac.Attribute;
 import com.galvedor.asn1.ac.AttributeCertificate;
 import com.galvedor.asn1.digitaltrust.AttributeContentUser;
+import com.galvedor.asn1.digitaltrust.Define;
 import com.galvedor.asn1.digitaltrust.ExtensionCertType;
 import com.galvedor.asn1.x509.Extension;
 import com.galvedor.asn1.x509.X509Certificate;
@@ -36,11 +37,11 @@ public class test_User extends test_Base {
 			// Verification follows the dump, so a failing certificate is still printed before the
 			// exception is handled.
 			aa.VerifyCert(ac);
-			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get("1.2.156.901372.311.2.2"));
+			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTTYPE));
 			// Stops non-user certificates before the user attribute is decoded.
 			if(!ext.isUserCert())
 				throw new Exception("这个不是用户证书");
-			AttributeContentUser user = new AttributeContentUser((Attribute) ac.getAttributes().get("1.2.156.901372.311.1.4"));
+			AttributeContentUser user = new AttributeContentUser((Attribute) ac.getAttributes().get(Define.AC_ATTRIBUTE_TYPE_ATTR_USER2));
 			printStringList("其他的角色 ：",user.getRoles());
 			printStringList("其他的组IDs ：",user.getGroups());
 			printExts(ac);

@@ -5,6 +5,7 @@ import com.galvedor.asn1.Asn1DecodeException;
 import com.galvedor.asn1.ac.Attribute;
 import com.galvedor.asn1.ac.AttributeCertificate;
 import com.galvedor.asn1.digitaltrust.AttriubteContentWorkflow;
+import com.galvedor.asn1.digitaltrust.Define;
 import com.galvedor.asn1.digitaltrust.ExtensionCertType;
 import com.galvedor.asn1.x509.Extension;
 import com.galvedor.asn1.x509.X509Certificate;
@@ -36,11 +37,11 @@ public class test_Workflow extends test_Base {
 			// The contents are printed before this check, so a certificate failing verification is
 			// still shown.
 			aa.VerifyCert(ac);
-			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get("1.2.156.901372.311.2.2"));
+			ExtensionCertType ext = new ExtensionCertType((Extension) ac.getExtensions().get(Define.AC_ATTRIBUTE_EXT_CERTTYPE));
 			// A non-workflow certificate stops here, before its attribute is decoded.
 			if (!ext.isWorkFlowCert())
 				throw new Exception("这个不是工作流证书");
-			AttriubteContentWorkflow workflow = new AttriubteContentWorkflow((Attribute) ac.getAttributes().get("1.2.156.901372.311.1.6"));
+			AttriubteContentWorkflow workflow = new AttriubteContentWorkflow((Attribute) ac.getAttributes().get(Define.AC_ATTRIBUTE_TYPE_ATTR_W));
 			System.out.println("证书内容 ：" +workflow.getContent());
 			printExts(ac);
 		} catch (UnsupportAlgorithmIdentifier e1) {

@@ -38,7 +38,7 @@ public class AttributeContentRole extends AttriubteContent {
 	 * Matches only this exact OID string. A null oid throws rather than returning false.
 	 */
 	public boolean isMyOid(String oid) {
-		if (0 != oid.compareTo("1.2.156.901372.311.1.1"))
+		if (0 != oid.compareTo(Define.AC_ATTRIBUTE_TYPE_ATTR_ROLE2))
 			return false;
 		return true;
 	}

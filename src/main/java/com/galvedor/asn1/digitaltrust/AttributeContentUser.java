@@ -37,7 +37,7 @@ public class AttributeContentUser extends AttriubteContent {
 	}
 
 	public boolean isMyOid(String oid) {
-		if (0 != oid.compareTo("1.2.156.901372.311.1.4"))
+		if (0 != oid.compareTo(Define.AC_ATTRIBUTE_TYPE_ATTR_USER2))
 			return false;
 		return true;
 	}

@@ -39,7 +39,7 @@ public class AttriubteContentDomain extends AttriubteContent {
 	}
 
 	public boolean isMyOid(String oid) {
-		if (0 != oid.compareTo("1.2.156.901372.311.1.2"))
+		if (0 != oid.compareTo(Define.AC_ATTRIBUTE_TYPE_ATTR_DOMAIN))
 			return false;
 		return true;
 	}

@@ -38,7 +38,7 @@ public class AttriubteContentGroup extends AttriubteContent {
 	}
 
 	public boolean isMyOid(String oid) {
-		if (0 != oid.compareTo("1.2.156.901372.311.1.3"))
+		if (0 != oid.compareTo(Define.AC_ATTRIBUTE_TYPE_ATTR_GROUP2))
 			return false;
 		return true;
 	}

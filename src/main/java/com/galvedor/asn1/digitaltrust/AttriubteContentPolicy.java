@@ -31,7 +31,7 @@ public class AttriubteContentPolicy extends AttriubteContentString {
 	 * Only the OID differs. Checking and reading the single string value are inherited.
 	 */
 	public boolean isMyOid(String oid) {
-		if (0 != oid.compareTo("1.2.156.901372.311.1.8"))
+		if (0 != oid.compareTo(Define.AC_ATTRIBUTE_TYPE_ATTR_POLICY))
 			return false;
 		return true;
 	}

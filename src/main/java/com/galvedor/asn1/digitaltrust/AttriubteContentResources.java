@@ -35,7 +35,7 @@ public class AttriubteContentResources extends AttriubteContent {
 	}
 
 	public boolean isMyOid(String oid) {
-		if (0 != oid.compareTo("1.2.156.901372.311.1.5"))
+		if (0 != oid.compareTo(Define.AC_ATTRIBUTE_TYPE_ATTR_S))
 			return false;
 		return true;
 	}

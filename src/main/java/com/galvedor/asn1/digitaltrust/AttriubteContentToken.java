@@ -28,7 +28,7 @@ public class AttriubteContentToken extends AttriubteContentString{
 	 * Only the OID differs. Checking and reading the single string value are inherited.
 	 */
 	public boolean isMyOid(String oid){
-		if (0 != oid.compareTo("1.2.156.901372.311.1.9"))return false;
+		if (0 != oid.compareTo(Define.AC_ATTRIBUTE_TYPE_ATTR_T))return false;
 			return true;
 	}
 }

@@ -3,6 +3,7 @@ package com.galvedor.asn1.base.name;
 import com.galvedor.asn1.Asn1EncodeContextException;
 import com.galvedor.asn1.Asn1Exception;
 import com.galvedor.asn1.Asn1Item;
+import com.galvedor.asn1.Asn1Object;
 import com.galvedor.asn1.Asn1SequenceOf;
 
 import java.io.UnsupportedEncodingException;
@@ -31,13 +32,13 @@ public class Asn1RDNSequence extends Asn1SequenceOf
 	public void setAsn1NameUtf8(String name) throws Asn1EncodeContextException,
 			UnsupportedEncodingException
 	{
-		setAsn1Name(name, 12);
+		setAsn1Name(name, Asn1Object.TYPE_STRING_UTF8);
 	}
 
 	public void setAsn1NameBmp8(String name) throws Asn1EncodeContextException,
 			UnsupportedEncodingException
 	{
-		setAsn1Name(name, 30);
+		setAsn1Name(name, Asn1Object.TYPE_STRING_BMP);
 	}
 
     /**

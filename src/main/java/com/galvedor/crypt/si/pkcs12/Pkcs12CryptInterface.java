@@ -3,6 +3,7 @@ package com.galvedor.crypt.si.pkcs12;
 import com.galvedor.crypt.CryptException;
 import com.galvedor.crypt.digests.MD5Digest;
 import com.galvedor.crypt.digests.SHA1Digest;
+import com.galvedor.crypt.si.Alg;
 import com.galvedor.crypt.si.Digest;
 import com.galvedor.crypt.si.ICryptInterface;
 import com.galvedor.crypt.si.Key;
@@ -52,8 +53,8 @@ public Digest createDigest(int Algorithm) throws CryptException {
    // Only 1 (MD5) and 2 (SHA-1) are accepted. Any other number throws
    // UnsupportAlgorithmIdentifier, which is a CryptException.
    switch(Algorithm){
-   case 1: return new MD5Digest();
-   case 2: return new SHA1Digest();
+   case Alg.ALG_HASH_MD5: return new MD5Digest();
+   case Alg.ALG_HASH_SHA1: return new SHA1Digest();
    default:throw new UnsupportAlgorithmIdentifier("不支持的算法 "+Algorithm);
    }
 }

@@ -1,5 +1,7 @@
 package com.galvedor.crypt.si.pkcs12;
 
+import com.galvedor.crypt.si.Alg;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.InvalidKeyException;
@@ -71,7 +73,7 @@ public class Pkcs12CryptKey {
    public byte[] signDat(String Algorithm_OID,byte[] bt) throws NoSuchAlgorithmException, InvalidKeyException, SignatureException{
       String algorithm = null;
       // Only this OID is mapped, to SHA1withRSA. Any other OID is refused.
-      if(Algorithm_OID.compareToIgnoreCase("1.2.840.113549.1.1.5")==0){
+      if(Algorithm_OID.compareToIgnoreCase(Alg.OID_SHA1WITHRSAENCRYPT)==0){
     	  algorithm = "SHA1withRSA";
       }      
       if(algorithm==null)

@@ -93,69 +93,69 @@ public class CryptMach {
     
     public static String errorMessage(int e){
         switch (e) {
-            case 2:
+            case HSM_BAD_HANDLE:
                 return "错误的句柄";
-            case 3:
+            case HSM_BAD_PARAM:
                 return "错误的参数";
-            case 4:
+            case HSM_MEM_EXCEPT:
                 return "错误的参数";
-            case 8:
+            case HSM_CONFILE_OPEN:
                 return "不能打开配置文件";
-            case 9:
+            case HSM_SOCK_HANDLE:
                 return "建立socket失败";
-            case 10:
+            case HSM_CONNECT_HSM:
                 return "连接HSM失败";
-            case 11:
+            case HSM_SEND_TIMEOUT:
                 return "发送数据超时";
-            case 12:
+            case HSM_SEND_DATA:
                 return "发送数据失败";
-            case 13:
+            case HSM_RECV_TIMEOUT:
                 return "接收数据超时";
-            case 15:
+            case HSM_RECV_DATA:
                 return "接收数据失败";
-            case 16:
+            case HSM_KEY_LEN:
                 return "密钥长度错误";
-            case 17:
+            case HSM_KEY_TYPE:
                 return "密钥类型错误";
-            case 18:
+            case HSM_ALGO_NOSUPPORTED:
                 return "不支持的模式";
-            case 19:
+            case HSM_ERR_DECRYPT:
                 return "解密错误";
-            case 20:
+            case HSM_DATA_LEN:
                 return "数据长度错误";
-            case 33:
+            case WST_KEY_TYPE:
                 return "密钥类型不正确";
-            case 34:
+            case WST_BAD_HANDLE:
                 return "与密码机的连接句柄不正确";
-            case 35:
+            case WST_BAD_PARAM:
                 return "参数输入不正确（不能为NULL）";
-            case 36:
+            case WST_MEM_EXCEPT:
                 return "内存分配失败";
-            case 37:
+            case WST_ERR_MALLOC:
                 return "内存分配失败";
-            case 40:
+            case WST_CONFILE_OPEN:
                 return "打开配置文件失败";
-            case 41:
+            case WST_SOCK_HANDLE:
                 return "建立连接句柄失败";
-            case 42:
+            case WST_CONNECT_HSM:
                 return "与密码机连接失败";
-            case 43:
+            case WST_SEND_TIMEOUT:
                 return "与密码机连接超时";
-            case 44:
+            case WST_SEND_DATA:
                 return "与密码机数据传输失败";
-            case 45:
+            case WST_RECV_TIMEOUT:
                 return "与密码机连接超时";
-            case 47:
+            case WST_RECV_DATA:
                 return "与密码机数据传输失败";
-            case 50:
+            case WST_ALGO_NOSUPPORTED:
                 return "输入参数不支持";
-            case 51:
+            case WST_ERR_DECRYPT:
                 return "数据加解密失败";
-            case 52:
+            case WST_DATA_LEN:
                 return "数据长度限制";
-            case 53:
+            case WST_EXPORT_CHOICEERR:
                 return "参数选择错误";
-            case 255:
+            case HSM_UNKNOWN_ERROR:
                 return "未知错误";
             default:
                 return "未知的错误数据 "+e;
