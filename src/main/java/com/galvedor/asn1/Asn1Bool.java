@@ -17,9 +17,9 @@ public class Asn1Bool extends Asn1Item {
 
 	}
 
-	public void setValue(boolean flase) {
+	public void setValue(boolean value) {
 		byte[] buffer = new byte[1];
-		buffer[0] = (byte) (flase ? 1 : 0);
+		buffer[0] = (byte) (value ? 1 : 0);
 		setValue(1, buffer);
 	}
 

@@ -67,8 +67,7 @@ public class Asn1Choice extends Asn1Sequence{
 	}
 	
 	public Asn1Item selectAsn1Item() throws Asn1EncodeContextException{
-		Asn1Item item = getCurrentItem();
-		return item;
+		return getCurrentItem();
 	}
 
 	 public boolean isWantToWrite(){

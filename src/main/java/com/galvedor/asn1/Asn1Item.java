@@ -191,8 +191,7 @@ public class Asn1Item{
 	 * @throws IOException
 	 * @throws Asn1Exception
 	 */
-	public int readItem(IOStream is) throws IOException, Asn1Exception,
-			Asn1Exception {
+	public int readItem(IOStream is) throws IOException, Asn1Exception {
 		return read(is);
 	}
 

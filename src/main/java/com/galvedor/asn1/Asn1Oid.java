@@ -19,8 +19,7 @@ public class Asn1Oid extends Asn1Item {
 	 */
 	public String getContextAsString() throws Asn1DecodeContextException {
 		if (value == null) {
-			value = new String();
-			this.value =  KOid.changedByte2String(this.getContent());
+			this.value = KOid.changedByte2String(this.getContent());
 			return value;
 		} else return value;
 	}

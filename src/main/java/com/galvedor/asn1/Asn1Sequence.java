@@ -152,7 +152,6 @@ public class Asn1Sequence extends Asn1Item {
 	 */
 	public boolean isWantToWrite() {
 		if (getContent() == null) {
-			boolean f = false;
 			for (int i = 0; i < children(); i++) {
 				Asn1Item item = (Asn1Item) getItems().get(i);
 				if (item.isWantToWrite())

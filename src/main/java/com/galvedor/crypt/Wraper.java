@@ -33,13 +33,12 @@ public class Wraper implements IWraper {
 		if (_encrypt&& length % blocksize == 0)
 			blocks++;
 		byte[] out = new byte[blocks * blocksize];
-		byte[] tmp1 = new byte[blocksize];
+		byte[] block = new byte[blocksize];
 
-		int totalsize = blocks * blocksize;
 		int tsize = 0;
 		for (int i = 0, pos = 0; i < blocks; i++, pos += blocksize) {
 			int mns = length - pos <= blocksize ? length - pos : blocksize;
-			System.arraycopy(dat, pos, tmp1, 0, mns);
+			System.arraycopy(dat, pos, block, 0, mns);
 			if (i == blocks - 1) {
 				if(_encrypt)
 				{
@@ -48,20 +47,19 @@ public class Wraper implements IWraper {
 					if(pad==0)
 						pad=blocksize;				
 						for(int j=0;j<pad;j++){
-							tmp1[blocksize-pad+j]=(byte)(pad&0xff);
+							block[blocksize-pad+j]=(byte)(pad&0xff);
 						}
 					
-					_cipher.processBlock(tmp1, 0, out, pos);
+					_cipher.processBlock(block, 0, out, pos);
 
 					tsize+=blocksize;
 				}
 				else
 				{
-					_cipher.processBlock(tmp1, 0, out, pos);
+					_cipher.processBlock(block, 0, out, pos);
 					int pad=out[pos+blocksize-1];
 					if(pad>blocksize||pad<=0)
 						throw new CryptException("解密失败");
-					int index=0;
 					for(int ii=0;ii<pad;ii++)
 					{
 						if(out[pos+blocksize-ii-1]!=pad)
@@ -70,7 +68,7 @@ public class Wraper implements IWraper {
 					tsize+=blocksize-pad;
 				}
 			} else {
-				_cipher.processBlock(tmp1, 0, out, pos);
+				_cipher.processBlock(block, 0, out, pos);
 				tsize+=blocksize;
 			}
 		}

@@ -102,8 +102,7 @@ public class AttributeCertificate {
 		attributes.put(a.oid, a);
 	}
 
-	protected void insertExtension(Asn1Extension e) throws IOException,
-			IOException, Asn1Exception {
+	protected void insertExtension(Asn1Extension e) throws IOException, Asn1Exception {
 		Extension ext = new Extension();
 		ext.setExtnID(e.extnID.getContextAsString());
 		ext.setCritical(e.critical.getValue());
@@ -143,7 +142,6 @@ public class AttributeCertificate {
 		fillItems(cert.acinfo);
 		signValue = cert.signatureValue.getContent();
 		encode = cert.acinfo.getEncodeByteArray();
-		cert = null;
 
 	}
 

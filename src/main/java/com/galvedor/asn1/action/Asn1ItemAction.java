@@ -73,9 +73,7 @@ public class Asn1ItemAction implements Asn1Action {
 		Length lng = readLength(item, i);
 		hasRead += lng.ll;
 		if (lng.length > 0) {
-			byte[] context = null;
-
-			context = readContent(i, lng.length);
+			byte[] context = readContent(i, lng.length);
 			hasRead += lng.length;
 			item.setContent(context);
 

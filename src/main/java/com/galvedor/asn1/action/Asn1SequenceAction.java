@@ -34,7 +34,6 @@ public class Asn1SequenceAction extends Asn1ItemAction {
 		}
 		Length lng = readLength(item, i);
 		hasRead += lng.ll;
-		hasReadData = 0;
 
 		for (int j = 0; j < item.children() && hasReadData < lng.length; j++) {
 			Asn1Item it = (Asn1Item) item.getItems().get(j);

@@ -43,7 +43,7 @@ public class AttributeContentRole extends AttriubteContent {
 		return true;
 	}
 
-	public void setValues(Attribute at) throws NotMineException, UnsupportException, IOException, IOException,
+	public void setValues(Attribute at) throws NotMineException, UnsupportException, IOException,
 			Asn1Exception {
 
 		if (!isMyOid(at.oid)) {

@@ -43,8 +43,7 @@ public class AttriubteContentGroup extends AttriubteContent {
 		return true;
 	}
 
-	public void setValues(Attribute at) throws NotMineException, UnsupportException, IOException, UnsupportException,
-			IOException, Asn1Exception {
+	public void setValues(Attribute at) throws NotMineException, UnsupportException, IOException, Asn1Exception {
 		if (!isMyOid(at.oid)) {
 			throw new NotMineException("这个不是我的OID " + at.oid);
 		}

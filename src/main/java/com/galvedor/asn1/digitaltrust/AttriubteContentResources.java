@@ -40,7 +40,7 @@ public class AttriubteContentResources extends AttriubteContent {
 		return true;
 	}
 
-	public void setValues(Attribute at) throws NotMineException, UnsupportException, IOException, IOException,
+	public void setValues(Attribute at) throws NotMineException, UnsupportException, IOException,
 			Asn1Exception {
 
 		// The node is reset before the OID check, so even a rejected attribute leaves an empty

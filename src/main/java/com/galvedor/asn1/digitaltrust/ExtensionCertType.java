@@ -28,25 +28,25 @@ public class ExtensionCertType extends Extension {
 		switch ( this.getCertType() )
 		{
 			case CERT_TYPE_ROLE :
-				return new String( "角色属性证书类型" );
+				return "角色属性证书类型";
 			case CERT_TYPE_DOMAIN :
-				return new String( "域属性证书类型" );
+				return "域属性证书类型";
 			case CERT_TYPE_GROUP :
-				return new String( "组属性证书类型" );
+				return "组属性证书类型";
 			case CERT_TYPE_USER :
-				return new String( "用户属性证书类型" );
+				return "用户属性证书类型";
 			case CERT_TYPE_SYSTEM :
-				return new String( "业务属性证书类型" );
+				return "业务属性证书类型";
 			case CERT_TYPE_RESOURCE :
-				return new String( "资源属性证书类型" );
+				return "资源属性证书类型";
 			case CERT_TYPE_WORKFLOW :
-				return new String( "工作流属性证书类型" );
+				return "工作流属性证书类型";
 			case CERT_TYPE_TICKET :
-				return new String( "票据T属性证书类型" );
+				return "票据T属性证书类型";
 			case CERT_TYPE_POLICY :
-				return new String( "策略属性证书类型" );
+				return "策略属性证书类型";
 			default :
-				return new String( "未知的证书类型" );
+				return "未知的证书类型";
 		}
 	}
 

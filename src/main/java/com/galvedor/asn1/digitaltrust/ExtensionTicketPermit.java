@@ -36,7 +36,6 @@ public class ExtensionTicketPermit extends Extension {
 
 	public ExtensionTicketPermit( Extension e ) throws UnsupportException {
 		super( e );
-		permit = 0;
 		// 前四个字节按大端序组成许可值
 		permit = e.getExtnValue()[0] << 24 & 0xff000000;
 		permit |= e.getExtnValue()[1] << 16 & 0x00ff0000;

@@ -32,13 +32,13 @@ public class ExtensionTicketType extends ExtensionCertID {
 		switch ( this.getTCertType() )
 		{
 			case CERT_T_TYPE_DELEGATION :
-				return new String( "委托类型" );
+				return "委托类型";
 			case CERT_T_TYPE_COOPERATION :
-				return new String( "协作类型" );
+				return "协作类型";
 			case CERT_T_TYPE_HIBERARCHY :
-				return new String( "分级类型" );
+				return "分级类型";
 			default :
-				return new String( "未知的类型" );
+				return "未知的类型";
 		}
 	}
 

@@ -90,7 +90,7 @@ public class X509Certificate {
     }
 
     protected void insertExtension(Asn1Extension asn1Extension)
-            throws IOException, IOException, Asn1Exception {
+            throws IOException, Asn1Exception {
 
         Extension ext = null;
         if (asn1Extension.extnID.getContextAsString().equalsIgnoreCase(
@@ -149,8 +149,7 @@ public class X509Certificate {
         this.version = version;
     }
 
-    protected void fillItems(Asn1TBSCertificate tbs) throws IOException,
-            IOException, Asn1Exception {
+    protected void fillItems(Asn1TBSCertificate tbs) throws IOException, Asn1Exception {
         if (tbs.version.item.getContent() == null) {
             this.version = 0;
         } else {
@@ -180,8 +179,7 @@ public class X509Certificate {
 
     }
 
-    public void readCert(KIOStream stream) throws IOException,
-            IOException, Asn1Exception {
+    public void readCert(KIOStream stream) throws IOException, Asn1Exception {
         Asn1Certificate cert = new Asn1Certificate();
 
         stream.head();
@@ -190,18 +188,14 @@ public class X509Certificate {
         fillItems(cert.tbsCertificate);
         encode=cert.tbsCertificate.encoding();
         signValue=cert.signatureValue.getContent();
-
-        cert = null;
     }
 
   
-    public void readCert(byte[] data) throws IOException,
-			IOException, Asn1Exception {
+    public void readCert(byte[] data) throws IOException, Asn1Exception {
     	readCert(new KIOStream(data));
  	}
 
-    public void readCert(InputStream input) throws IOException,
-			IOException, Asn1Exception {
+    public void readCert(InputStream input) throws IOException, Asn1Exception {
     	KIOStream b=new KIOStream();
     	b.load(input);
     	readCert(b);    	
@@ -212,8 +206,7 @@ public class X509Certificate {
 
    
 
-    public RsaPublicKey getRsaPublicKey(KIOStream stream) throws IOException,
-            IOException, Asn1Exception {
+    public RsaPublicKey getRsaPublicKey(KIOStream stream) throws IOException, Asn1Exception {
         Asn1RsaPublicKey publicKey = new Asn1RsaPublicKey();
         publicKey.readItem(stream);
         RsaPublicKey rsaKey = new RsaPublicKey(
@@ -223,7 +216,7 @@ public class X509Certificate {
     }
 
     public RsaPublicKey getRsaPublicKey(SubjectPublicKeyInfo key)
-            throws IOException, UnsupportAlgorithmIdentifier, IOException,
+            throws IOException, UnsupportAlgorithmIdentifier,
             Asn1Exception {
         if (key.oid.compareToIgnoreCase("1.2.840.113549.1.1.1") == 0) {
             // skip the unused-bits byte of the BIT STRING
@@ -240,11 +233,7 @@ public class X509Certificate {
             throws PublicKeyVerifyDecryptException,
             PublicKeyVerifyDecodeException,
             PublicKeyVerifyWrongSourceException,
-
             IOException, UnsupportAlgorithmIdentifier,
-            UnsupportAlgorithmIdentifier, IOException,
-            PublicKeyVerifyWrongSourceException,
-            PublicKeyVerifyDecodeException, PublicKeyVerifyDecryptException,
             Asn1Exception 
             {
 
@@ -256,10 +245,7 @@ public class X509Certificate {
             PublicKeyVerifyDecodeException,
             PublicKeyVerifyWrongSourceException,
             UnInitializeException,IOException,
-            UnsupportAlgorithmIdentifier, UnsupportAlgorithmIdentifier,
-            IOException, PublicKeyVerifyWrongSourceException,
-            PublicKeyVerifyDecodeException, PublicKeyVerifyDecryptException,
-            UnInitializeException, Asn1Exception {
+            UnsupportAlgorithmIdentifier, Asn1Exception {
 
         RSA rsa = new RSA();
         rsa.beginVerify(oid);
@@ -273,9 +259,6 @@ public class X509Certificate {
             PublicKeyVerifyWrongSourceException,
             UnInitializeException,
             IOException, UnsupportAlgorithmIdentifier,
-            UnsupportAlgorithmIdentifier, IOException, UnInitializeException,
-            PublicKeyVerifyWrongSourceException,
-            PublicKeyVerifyDecodeException, PublicKeyVerifyDecryptException,
             Asn1Exception  {
         byte[] raw=cert.getSignValue();
 		byte[] sig=new byte[raw.length-1];
@@ -289,10 +272,7 @@ public class X509Certificate {
             PublicKeyVerifyDecodeException,
             PublicKeyVerifyWrongSourceException,
             UnInitializeException,
-            IOException, UnsupportAlgorithmIdentifier,
-            UnsupportAlgorithmIdentifier, IOException, UnInitializeException,
-            PublicKeyVerifyWrongSourceException,
-            PublicKeyVerifyDecodeException, PublicKeyVerifyDecryptException, Asn1Exception  {
+            IOException, UnsupportAlgorithmIdentifier, Asn1Exception  {
     	byte[] raw=cert.getSignValue();
 		byte[] sig=new byte[raw.length-1];
 		System.arraycopy(raw, 1, sig, 0, raw.length-1);

@@ -41,10 +41,8 @@ public class Asn1AttributeDirectoryString extends Asn1Attribute {
 	 */
 	public String getContextAsString() throws Asn1DecodeContextException,
 			Asn1Exception {
-		String s = new String();
 		String oid = attrType.getContextAsString();
-		String name = DirectoryEntryManager.getInstance().getName(oid);
-		s = name;
+		String s = DirectoryEntryManager.getInstance().getName(oid);
 		s += "=";
 		String context = attrValues.getContextAsString();
 		s += context;

@@ -47,7 +47,7 @@ public class Asn1RDNSequence extends Asn1SequenceOf
      */
     public String getContextAsString() throws Asn1Exception
     {
-        String s = new String();
+        String s = "";
         int size = getItems().size();
         for(int i=size-1;i>=0;i--)
         {

@@ -50,7 +50,7 @@ public class Asn1SequenceOfGeneralName extends Asn1SequenceOf {
 	 */
 	@Override
 	public String getContextAsString() throws Asn1Exception {
-		String s = new String();
+		String s = "";
 		for (int i = 0; i < getItems().size(); i++) {
 			if (s.length() > 0)
 				s += ";";

@@ -20,7 +20,7 @@ public class Asn1SetRelativeDistinguishedName extends Asn1SetOf
 	 */
 	public String getContextAsString() throws Asn1Exception
 	{
-		String s = new String();
+		String s = "";
 		for(int i = 0; i < getItems().size(); i++)
 		{
 			Asn1Item item = (Asn1Item)(getItems().get(i));

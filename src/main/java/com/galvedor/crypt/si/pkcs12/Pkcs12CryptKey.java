@@ -51,7 +51,7 @@ public class Pkcs12CryptKey {
     * If the store has no key entry, _key and _cert keep their earlier values, which are null on a
     * fresh object. Every alias seen is printed to stdout.
     */
-   public void load(InputStream fpd , String key) throws KeyStoreException, CertificateException, NoSuchAlgorithmException, IOException, UnrecoverableKeyException, NoSuchAlgorithmException, KeyStoreException{
+   public void load(InputStream fpd , String key) throws KeyStoreException, CertificateException, NoSuchAlgorithmException, IOException, UnrecoverableKeyException{
 	   KeyStore kst = java.security.KeyStore.getInstance("PKCS12");
        kst.load(fpd, key.toCharArray());
        Enumeration enu = kst.aliases();

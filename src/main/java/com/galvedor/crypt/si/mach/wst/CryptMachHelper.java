@@ -6,8 +6,7 @@ public class CryptMachHelper {
         try{
             m = new CryptMach();
             m.create();
-            byte[] o = m.sign(input, alg, key);
-            return o;
+            return m.sign(input, alg, key);
         }finally{
             if(m!=null)
                 m.close();

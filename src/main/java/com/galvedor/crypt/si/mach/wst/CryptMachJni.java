@@ -2,8 +2,7 @@ package com.galvedor.crypt.si.mach.wst;
 
 public class CryptMachJni {
     static{
-        String libPath = "libjnimachcrypt";
-        System.loadLibrary(libPath);
+        System.loadLibrary("libjnimachcrypt");
     }
     
     public native static int createHandle(Parameter p);

@@ -24,8 +24,7 @@ public class Test {
             in.close();
         }
         val[0] = 0;
-        int ret = 0;
-        ret = c.Verify(Alg.OID_SHA1WITHRSAENCRYPT, "a".getBytes(), val);
+        int ret = c.Verify(Alg.OID_SHA1WITHRSAENCRYPT, "a".getBytes(), val);
         System.out.println(ret);
     }
 }
