@@ -58,10 +58,10 @@ public class X509JobsTest extends TestCase {
 	}
 
 	static byte[] bytes(String name) throws Exception {
-		InputStream in = res(name);
-		byte[] b = new byte[in.available()];
-		in.read(b);
-		return b;
+		KIOStream in = new KIOStream();
+		in.load(res(name));
+		in.head();
+		return in.getBytes();
 	}
 
 	static PrivateKey caKey() throws Exception {

@@ -1,12 +1,12 @@
 package com.galvedor.crypt.si.mach.wst;
 
+import com.galvedor.asn1.KIOStream;
 import com.galvedor.asn1.x509.X509Certificate;
 import com.galvedor.crypt.rsa.RSA;
 import com.galvedor.exceptions.PublicKeyVerifyWrongSourceException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.security.KeyStore;
@@ -30,18 +30,11 @@ public class CryptMachTest extends TestCase {
 		byte[] pkcs8 = ks.getKey("ca", "changeit".toCharArray()).getEncoded();
 		String pem = "-----BEGIN PRIVATE KEY-----\n" + Base64.getMimeEncoder().encodeToString(pkcs8)
 				+ "\n-----END PRIVATE KEY-----\n";
-		write(new File(System.getenv("HSM_KEY_DIR"), "key0.pem"), pem.getBytes("US-ASCII"));
-		InputStream cer = res("ca.cer");
-		byte[] b = new byte[cer.available()];
-		cer.read(b);
+		new KIOStream(pem.getBytes("US-ASCII")).save(new File(System.getenv("HSM_KEY_DIR"), "key0.pem").getPath());
+		KIOStream cer = new KIOStream();
+		cer.load(res("ca.cer"));
 		new File("d:").mkdirs();
-		write(new File("d:/test.cer"), b);
-	}
-
-	static void write(File f, byte[] b) throws Exception {
-		FileOutputStream out = new FileOutputStream(f);
-		out.write(b);
-		out.close();
+		cer.save("d:/test.cer");
 	}
 
 	public void testTestProgram() throws Exception {
