@@ -13,6 +13,7 @@
  * role and s need --tree, system, workflow, policy and ticket need --text.
  */
 
+import com.galvedor.asn1.KIOStream;
 import com.galvedor.asn1.ac.Asn1ACAttribute;
 import com.galvedor.asn1.ac.Asn1AttributeCertificate;
 import com.galvedor.asn1.ac.Asn1AttributeCertificateInfo;
@@ -28,7 +29,6 @@ import com.galvedor.crypt.si.pkcs12.Pkcs12CryptKey;
 import com.galvedor.utl.XCh;
 
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -109,9 +109,9 @@ public class AttributeAuthority {
 
 		ac.setAlgorithmIdentifier(Alg.OID_SHA1WITHRSAENCRYPT);
 		ac.setSignature(key.signDat(Alg.OID_SHA1WITHRSAENCRYPT, info.encoding()));
-		save(get(opt, "out", null), ac.encoding());
+		new KIOStream(ac.encoding()).save(get(opt, "out", null));
 		if (opt.containsKey("cert"))
-			save((String) opt.get("cert"), key.getCert());
+			new KIOStream(key.getCert()).save((String) opt.get("cert"));
 	}
 
 	/** The option's value, else def; with no default the option is required. */
@@ -172,11 +172,5 @@ public class AttributeAuthority {
 		while (pos[0] < t.length() && stops.indexOf(t.charAt(pos[0])) < 0)
 			pos[0]++;
 		return t.substring(start, pos[0]);
-	}
-
-	static void save(String file, byte[] data) throws Exception {
-		FileOutputStream out = new FileOutputStream(file);
-		out.write(data);
-		out.close();
 	}
 }
